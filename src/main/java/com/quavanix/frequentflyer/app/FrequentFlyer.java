@@ -58,6 +58,7 @@ public class FrequentFlyer {
       // Closing the connection runs on success and on failure; errors from close itself are
       // discarded.
       if ( conn != null ) {
+        try { statement.close(); } catch ( Exception e ) {}
         try { conn.close(); } catch ( Exception e ) {}
       }
     }
