@@ -14,10 +14,10 @@ public class FrequentFlyerDelegate {
 
   FrequentFlyer _frequentFlyer = null;
 
-  public String getAirMilesForTrip(@javax.jws.WebParam(name = "airMilesId")
-      java.lang.String airMilesId, @javax.jws.WebParam(name = "depAirport")
-      java.lang.String depAirport, @javax.jws.WebParam(name = "destAirport")
-      java.lang.String destAirport) {
+  public String getAirMilesForTrip(@WebParam(name = "airMilesId")
+      String airMilesId, @WebParam(name = "depAirport")
+      String depAirport, @WebParam(name = "destAirport")
+      String destAirport) {
       
       return _frequentFlyer.getAirMilesForTrip(airMilesId, depAirport, destAirport);
   }
